@@ -1,0 +1,20 @@
+package com.gmail.michal.jankovic59.clock;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.block.Action;
+import org.bukkit.event.player.PlayerInteractEvent;
+
+public class ClockListener implements Listener {
+    @EventHandler
+    public void onPlayerInteract(PlayerInteractEvent event) {
+        Player player = event.getPlayer();
+        // A right click with the clock (item 347) in hand opens the clock view, as /clock does
+        if (event.getAction() == Action.RIGHT_CLICK_AIR || event.getAction() == Action.RIGHT_CLICK_BLOCK) {
+            if (player.getItemInHand().getTypeId() == 347) {
+                ClockOpen.Open(player);
+            }
+        }
+    }
+}

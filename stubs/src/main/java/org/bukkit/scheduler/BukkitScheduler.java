@@ -11,9 +11,8 @@ public class BukkitScheduler {
     private final List<Task> tasks = new ArrayList<>();
     private long ticks;
 
-    public int scheduleAsyncRepeatingTask(JavaPlugin plugin, Runnable runnable, long delay, long period) {
+    public void scheduleAsyncRepeatingTask(JavaPlugin plugin, Runnable runnable, long delay, long period) {
         tasks.add(new Task(plugin, runnable, ticks + delay, period));
-        return tasks.size();
     }
 
     public void cancelTasks(JavaPlugin plugin) {

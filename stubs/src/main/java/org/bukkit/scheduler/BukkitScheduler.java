@@ -11,7 +11,7 @@ public class BukkitScheduler {
     private final List<Task> tasks = new ArrayList<>();
     private long ticks;
 
-    public void scheduleAsyncRepeatingTask(JavaPlugin plugin, Runnable runnable, long delay, long period) {
+    public void scheduleSyncRepeatingTask(JavaPlugin plugin, Runnable runnable, long delay, long period) {
         tasks.add(new Task(plugin, runnable, ticks + delay, period));
     }
 

@@ -38,7 +38,7 @@ public class myplugin extends JavaPlugin {
 		}
 		// The first run is after 50 ticks, then every 100 ticks, which is every 5 seconds at 20
 		// ticks per second.
-		getServer().getScheduler().scheduleAsyncRepeatingTask(this,
+		getServer().getScheduler().scheduleSyncRepeatingTask(this,
 				new Runnable() {
 					public void run() {
 						Object[] onlineplayers = getServer()
@@ -97,6 +97,9 @@ public class myplugin extends JavaPlugin {
 	public boolean onCommand(CommandSender sender, Command cmd, String label,
 			String[] args) {
 		if (cmd.getName().equalsIgnoreCase("clock")) {
+			if (!(sender instanceof Player)) {
+				return true;
+			}
 			// The cast requires the command to come from a player.
 			Player player = (Player) sender;
 			ClockOpen.Open(player);

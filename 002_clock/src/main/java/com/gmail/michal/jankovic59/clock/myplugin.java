@@ -38,7 +38,7 @@ public class myplugin extends JavaPlugin {
             }
         }
         // Notifies players holding a clock (item 347) when day turns to night and back
-        this.getServer().getScheduler().scheduleAsyncRepeatingTask(this, new Runnable() {
+        this.getServer().getScheduler().scheduleSyncRepeatingTask(this, new Runnable() {
             @Override
             public void run() {
                 // The task first runs 50 ticks after enable and then every 100 ticks, so a change

@@ -21,11 +21,11 @@ public class ClockOpen{
 			hour = hour-18;
 		}
 		
-		Double minute = time.longValue()%1000.0;
+		Double minute = time%1000.0;
 		// An hour is 1000 ticks, so about 16.66 ticks per minute: 500 ticks into the hour gives
 		// minute 30, and 999 gives 59.
 		minute = minute/16.66;
-		Long minutes = new Double(minute).longValue();
+		Long minutes = minute.longValue();
 		String hourString = String.valueOf(hour);
 		String minuteString = String.valueOf(minutes);
 		// Pad to two digits so 6:05 shows as 06:05.

@@ -22,7 +22,7 @@ public class ClockOpen {
         // ticks gives 30 and 999 gives 59.
         Double minute = time % 1000.0;
         minute = minute / 16.66;
-        Long minute2 = new Double(minute).longValue();
+        Long minute2 = minute.longValue();
         String hourstring = String.valueOf(hour);
         String minutestring = String.valueOf(minute2);
         // Pad to two digits, so 7 becomes "07".

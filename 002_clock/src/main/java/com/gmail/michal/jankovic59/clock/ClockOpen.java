@@ -22,9 +22,9 @@ public class ClockOpen {
         // ticks gives 30 and 999 gives 59.
         Double minute = time % 1000.0;
         minute = minute / 16.66;
-        Long minute2 = minute.longValue();
+        Long minutes = minute.longValue();
         String hourstring = String.valueOf(hour);
-        String minutestring = String.valueOf(minute2);
+        String minutestring = String.valueOf(minutes);
         // Pad to two digits, so 7 becomes "07".
         if(hourstring.length()==1){
             hourstring = "0"+hourstring;
